@@ -1,0 +1,31 @@
+package io.github.selnorel.orenucopia.platform.services;
+
+/**
+ * We use IPlatformHelpers to get mod-loader specific info for our mod.
+ * <p>
+ * That is, things that differ based on which mod loader we are on.
+ */
+public interface IPlatformHelper {
+
+    /**
+     * Gets the name of the current platform
+     *
+     * @return The name of the current platform.
+     */
+    String getPlatformName();
+
+    /**
+     * Checks if a mod with the given id is loaded.
+     *
+     * @param modId The mod to check if it is loaded.
+     * @return True if the mod is loaded, false otherwise.
+     */
+    boolean isModLoaded(String modId);
+
+    /**
+     * Check if the game is currently in a development environment.
+     *
+     * @return True if in a development environment, false otherwise.
+     */
+    boolean isDevelopmentEnvironment();
+}
