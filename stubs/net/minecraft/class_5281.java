@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's StructureWorldAccess, the world that features generate in.
+package net.minecraft;
+
+public interface class_5281 extends class_4538 {
+	boolean method_8652(class_2338 pos, class_2680 state, int flags);
+
+	int method_31607();
+
+	int method_31600();
+}
