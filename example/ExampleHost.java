@@ -53,6 +53,8 @@ public class ExampleHost {
 				System.out.println(run(world, line.split("\\s+")));
 			} catch (ArrayIndexOutOfBoundsException e) {
 				System.out.println("error: an argument is missing in: " + line);
+			} catch (NumberFormatException e) {
+				System.out.println("error: not a number in: " + line);
 			} catch (IllegalArgumentException e) {
 				System.out.println("error: " + e.getMessage());
 			}
