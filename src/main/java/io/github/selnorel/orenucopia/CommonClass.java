@@ -54,9 +54,9 @@ public class CommonClass {
 	public static final Supplier<class_2248> SEEDED_REDSTONE_OUTCROP_SUPPLIER = () -> 
 	new OutcropBlock(class_4970.class_2251.method_9630(class_2246.field_10091).method_9631((state) -> 6).method_26247(CommonClass::always).method_26249(CommonClass::always)); 
 	public static final Supplier<class_2248> SMALL_REDSTONE_OUTCROP_SUPPLIER = () -> 
-	new OutcropBlock(class_4970.class_2251.method_9630(class_2246.field_10002).method_9631((state) -> 6).method_26247(CommonClass::always).method_26249(CommonClass::always)); 
+	new OutcropBlock(class_4970.class_2251.method_9630(class_2246.field_10080).method_9631((state) -> 6).method_26247(CommonClass::always).method_26249(CommonClass::always)); 
 	public static final Supplier<class_2248> REDSTONE_OUTCROP_SUPPLIER = () -> 
-	new OutcropBlock(class_4970.class_2251.method_9630(class_2246.field_10002).method_9631((state) -> 6).method_26247(CommonClass::always).method_26249(CommonClass::always)); 
+	new OutcropBlock(class_4970.class_2251.method_9630(class_2246.field_10080).method_9631((state) -> 6).method_26247(CommonClass::always).method_26249(CommonClass::always)); 
 	public static final Supplier<class_2248> SSEEDED_LAPIS_OUTCROP_SUPPLIER = () -> 
 	new OutcropBlock(class_4970.class_2251.method_9630(class_2246.field_10091).method_9631((state) -> 6).method_26247(CommonClass::always).method_26249(CommonClass::always)); 
 	public static final Supplier<class_2248> SMALL_LAPIS_OUTCROP_SUPPLIER = () -> 
@@ -76,9 +76,9 @@ public class CommonClass {
 	public static final Supplier<class_2248> SEEDED_COPPER_OUTCROP_SUPPLIER = () -> 
 	new OutcropBlock(class_4970.class_2251.method_9630(class_2246.field_10091).method_9631((state) -> 6).method_26247(CommonClass::always).method_26249(CommonClass::always)); 
 	public static final Supplier<class_2248> SMALL_COPPER_OUTCROP_SUPPLIER = () -> 
-	new OutcropBlock(class_4970.class_2251.method_9630(class_2246.field_10571).method_9631((state) -> 6).method_26247(CommonClass::always).method_26249(CommonClass::always)); 
+	new OutcropBlock(class_4970.class_2251.method_9630(class_2246.field_27120).method_9631((state) -> 6).method_26247(CommonClass::always).method_26249(CommonClass::always)); 
 	public static final Supplier<class_2248> COPPER_OUTCROP_SUPPLIER = () -> 
-	new OutcropBlock(class_4970.class_2251.method_9630(class_2246.field_10571).method_9631((state) -> 6).method_26247(CommonClass::always).method_26249(CommonClass::always)); 
+	new OutcropBlock(class_4970.class_2251.method_9630(class_2246.field_27120).method_9631((state) -> 6).method_26247(CommonClass::always).method_26249(CommonClass::always)); 
 	public static final Supplier<class_2248> SEEDED_COAL_OUTCROP_SUPPLIER = () -> 
 	new OutcropBlock(class_4970.class_2251.method_9630(class_2246.field_10091).method_9631((state) -> 6).method_26247(CommonClass::always).method_26249(CommonClass::always)); 
 	public static final Supplier<class_2248> COAL_OUTCROP_SUPPLIER = () -> 

@@ -54,9 +54,11 @@ class OrenucopiaTest {
 		return state;
 	}
 
+	class_1269 result;
+
 	class_1799 use(class_1792 item, class_2350 side) {
 		class_1799 stack = new class_1799(item, 64);
-		item.method_7884(new class_1838(world, stack, ground, side));
+		result = item.method_7884(new class_1838(world, stack, ground, side));
 		return stack;
 	}
 
@@ -105,6 +107,7 @@ class OrenucopiaTest {
 		assertTrue(planted.method_11654(OutcropBlock.AGING));
 		assertTrue(planted.method_11654(class_2741.field_12508));
 		assertEquals(63, stack.method_7947());
+		assertSame(class_1269.field_5812, result);
 	}
 
 	@Test

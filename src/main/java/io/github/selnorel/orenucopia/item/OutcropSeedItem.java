@@ -46,9 +46,10 @@ public class OutcropSeedItem extends class_1792 {
                 world.method_8652(blockPos, blockState, 2);
                 // Exactly one item is used per block planted.
                 context.method_8041().method_7934(1);
+                return class_1269.field_5812;
             }
         }
-        // The superclass result is returned whether or not a block was placed.
+        // Nothing was planted: the superclass result is returned.
         return super.method_7884(context);
     }
 }
