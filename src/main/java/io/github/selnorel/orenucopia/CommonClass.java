@@ -57,7 +57,7 @@ public class CommonClass {
 	new OutcropBlock(class_4970.class_2251.method_9630(class_2246.field_10080).method_9631((state) -> 6).method_26247(CommonClass::always).method_26249(CommonClass::always)); 
 	public static final Supplier<class_2248> REDSTONE_OUTCROP_SUPPLIER = () -> 
 	new OutcropBlock(class_4970.class_2251.method_9630(class_2246.field_10080).method_9631((state) -> 6).method_26247(CommonClass::always).method_26249(CommonClass::always)); 
-	public static final Supplier<class_2248> SSEEDED_LAPIS_OUTCROP_SUPPLIER = () -> 
+	public static final Supplier<class_2248> SEEDED_LAPIS_OUTCROP_SUPPLIER = () -> 
 	new OutcropBlock(class_4970.class_2251.method_9630(class_2246.field_10091).method_9631((state) -> 6).method_26247(CommonClass::always).method_26249(CommonClass::always)); 
 	public static final Supplier<class_2248> SMALL_LAPIS_OUTCROP_SUPPLIER = () -> 
 	new OutcropBlock(class_4970.class_2251.method_9630(class_2246.field_10090).method_9631((state) -> 6).method_26247(CommonClass::always).method_26249(CommonClass::always)); 

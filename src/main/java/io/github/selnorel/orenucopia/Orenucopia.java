@@ -43,7 +43,7 @@ public class Orenucopia implements ModInitializer {
         CommonClass.SMALL_REDSTONE_OUTCROP = registerBlock("small_redstone_outcrop", CommonClass.SMALL_REDSTONE_OUTCROP_SUPPLIER);
         CommonClass.REDSTONE_OUTCROP = registerBlock("redstone_outcrop", CommonClass.REDSTONE_OUTCROP_SUPPLIER);
 
-        CommonClass.SEEDED_LAPIS_OUTCROP = registerBlock("seeded_lapis_outcrop", CommonClass.SSEEDED_LAPIS_OUTCROP_SUPPLIER);
+        CommonClass.SEEDED_LAPIS_OUTCROP = registerBlock("seeded_lapis_outcrop", CommonClass.SEEDED_LAPIS_OUTCROP_SUPPLIER);
         CommonClass.SMALL_LAPIS_OUTCROP = registerBlock("small_lapis_outcrop", CommonClass.SMALL_LAPIS_OUTCROP_SUPPLIER);
         CommonClass.LAPIS_OUTCROP = registerBlock("lapis_outcrop", CommonClass.LAPIS_OUTCROP_SUPPLIER);
 
