@@ -1,6 +1,5 @@
 package io.github.selnorel.orenucopia;
 
-import io.github.selnorel.orenucopia.item.OutcropSeedItem;
 import io.github.selnorel.orenucopia.world.ModFeatures;
 import io.github.selnorel.orenucopia.world.ModWorldGeneration;
 
@@ -65,19 +64,15 @@ public class Orenucopia implements ModInitializer {
         CommonClass.EMERALD_OUTCROP = registerBlock("emerald_outcrop", CommonClass.EMERALD_OUTCROP_SUPPLIER);
     }
 
-    /**
-     * Every supplier must return an OutcropSeedItem, or the cast throws ClassCastException during
-     * startup.
-     */
     public static void registerItems() {
-        CommonClass.IRON_OUTCROP_SEED = class_2378.method_10230(class_2378.field_11142, new class_2960("orenucopia", "iron_outcrop_seed"), (OutcropSeedItem)CommonClass.IRON_OUTCROP_SEED_SUPPLIER.get());
-        CommonClass.REDSTONE_OUTCROP_SEED = class_2378.method_10230(class_2378.field_11142, new class_2960("orenucopia", "redstone_outcrop_seed"), (OutcropSeedItem)CommonClass.REDSTONE_OUTCROP_SEED_SUPPLIER.get());
-        CommonClass.LAPIS_OUTCROP_SEED = class_2378.method_10230(class_2378.field_11142, new class_2960("orenucopia", "lapis_outcrop_seed"), (OutcropSeedItem)CommonClass.LAPIS_OUTCROP_SEED_SUPPLIER.get());
-        CommonClass.GOLD_OUTCROP_SEED = class_2378.method_10230(class_2378.field_11142, new class_2960("orenucopia", "gold_outcrop_seed"), (OutcropSeedItem)CommonClass.GOLD_OUTCROP_SEED_SUPPLIER.get());
-        CommonClass.DIAMOND_OUTCROP_SEED = class_2378.method_10230(class_2378.field_11142, new class_2960("orenucopia", "diamond_outcrop_seed"), (OutcropSeedItem)CommonClass.DIAMOND_OUTCROP_SEED_SUPPLIER.get());
-        CommonClass.COPPER_OUTCROP_SEED = class_2378.method_10230(class_2378.field_11142, new class_2960("orenucopia", "copper_outcrop_seed"), (OutcropSeedItem)CommonClass.COPPER_OUTCROP_SEED_SUPPLIER.get());
-        CommonClass.COAL_OUTCROP_SEED = class_2378.method_10230(class_2378.field_11142, new class_2960("orenucopia", "coal_outcrop_seed"), (OutcropSeedItem)CommonClass.COAL_OUTCROP_SEED_SUPPLIER.get());
-        CommonClass.EMERALD_OUTCROP_SEED = class_2378.method_10230(class_2378.field_11142, new class_2960("orenucopia", "emerald_outcrop_seed"), (OutcropSeedItem)CommonClass.EMERALD_OUTCROP_SEED_SUPPLIER.get());
+        CommonClass.IRON_OUTCROP_SEED = class_2378.method_10230(class_2378.field_11142, new class_2960("orenucopia", "iron_outcrop_seed"), CommonClass.IRON_OUTCROP_SEED_SUPPLIER.get());
+        CommonClass.REDSTONE_OUTCROP_SEED = class_2378.method_10230(class_2378.field_11142, new class_2960("orenucopia", "redstone_outcrop_seed"), CommonClass.REDSTONE_OUTCROP_SEED_SUPPLIER.get());
+        CommonClass.LAPIS_OUTCROP_SEED = class_2378.method_10230(class_2378.field_11142, new class_2960("orenucopia", "lapis_outcrop_seed"), CommonClass.LAPIS_OUTCROP_SEED_SUPPLIER.get());
+        CommonClass.GOLD_OUTCROP_SEED = class_2378.method_10230(class_2378.field_11142, new class_2960("orenucopia", "gold_outcrop_seed"), CommonClass.GOLD_OUTCROP_SEED_SUPPLIER.get());
+        CommonClass.DIAMOND_OUTCROP_SEED = class_2378.method_10230(class_2378.field_11142, new class_2960("orenucopia", "diamond_outcrop_seed"), CommonClass.DIAMOND_OUTCROP_SEED_SUPPLIER.get());
+        CommonClass.COPPER_OUTCROP_SEED = class_2378.method_10230(class_2378.field_11142, new class_2960("orenucopia", "copper_outcrop_seed"), CommonClass.COPPER_OUTCROP_SEED_SUPPLIER.get());
+        CommonClass.COAL_OUTCROP_SEED = class_2378.method_10230(class_2378.field_11142, new class_2960("orenucopia", "coal_outcrop_seed"), CommonClass.COAL_OUTCROP_SEED_SUPPLIER.get());
+        CommonClass.EMERALD_OUTCROP_SEED = class_2378.method_10230(class_2378.field_11142, new class_2960("orenucopia", "emerald_outcrop_seed"), CommonClass.EMERALD_OUTCROP_SEED_SUPPLIER.get());
     }
 
     /**

@@ -20,7 +20,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2753;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3610;
 import net.minecraft.class_3612;
@@ -40,7 +39,7 @@ public class OutcropBlock extends class_2248 implements class_3737{
     /**
      * Allows all six directions, but placement only stores one perpendicular to FACING.
      */
-    public static final class_2753 ROTATION_FACING = class_2753.method_11845("rotation_facing", new class_2350[]{class_2350.field_11043, class_2350.field_11034, class_2350.field_11035, class_2350.field_11039, class_2350.field_11036, class_2350.field_11033});
+    public static final class_2753 ROTATION_FACING = class_2753.method_11845("rotation_facing", class_2350.field_11043, class_2350.field_11034, class_2350.field_11035, class_2350.field_11039, class_2350.field_11036, class_2350.field_11033);
 
     public OutcropBlock (class_4970.class_2251 settings){
         super(settings);
@@ -51,7 +50,7 @@ public class OutcropBlock extends class_2248 implements class_3737{
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{AGING, FACING, ROTATION_FACING, class_2741.field_12508});
+        builder.method_11667(AGING, FACING, ROTATION_FACING, class_2741.field_12508);
     }
 
     @Override
@@ -131,15 +130,15 @@ public class OutcropBlock extends class_2248 implements class_3737{
         // block cube with zero velocity.
         if (rand.method_43057() < 0.2) {
             if (CommonClass.isIn(CommonClass.REDSTONE_OUTCROPS, state)){
-                double d = (double)pos.method_10263() + rand.method_43058();
-                double e = (double)pos.method_10264() + rand.method_43058();
-                double f = (double)pos.method_10260() + rand.method_43058();
+                double d = pos.method_10263() + rand.method_43058();
+                double e = pos.method_10264() + rand.method_43058();
+                double f = pos.method_10260() + rand.method_43058();
                 world.method_8406(class_2390.field_11188, d, e, f, 0.0, 0.0, 0.0);
             }
             if (CommonClass.isIn(CommonClass.GOLD_OUTCROPS, state) || CommonClass.isIn(CommonClass.DIAMOND_OUTCROPS, state)){
-                double d = (double)pos.method_10263() + rand.method_43058();
-                double e = (double)pos.method_10264() + rand.method_43058();
-                double f = (double)pos.method_10260() + rand.method_43058();
+                double d = pos.method_10263() + rand.method_43058();
+                double e = pos.method_10264() + rand.method_43058();
+                double f = pos.method_10260() + rand.method_43058();
                 world.method_8406(class_2398.field_29644, d, e, f, 0.0, 0.0, 0.0);
             }
         }

@@ -37,11 +37,11 @@ public class OutcropSeedItem extends class_1792 {
                 // Facing is the clicked face and rotation is orthogonal to it. AGING starts true
                 // here, while generated outcrops start false. Waterlogged follows the fluid at the
                 // target.
-                class_2680 blockState = (class_2680)((class_2680)((class_2680)((class_2680)CommonClass.SEED_BLOCK_MAP.get(this)
+                class_2680 blockState = CommonClass.SEED_BLOCK_MAP.get(this)
                         .method_9564()
-                        .method_11657(OutcropBlock.AGING, true))
-                        .method_11657(class_2741.field_12525, direction))
-                        .method_11657(OutcropBlock.ROTATION_FACING, OutcropBlock.getRandomOrthogonalDirection(direction)))
+                        .method_11657(OutcropBlock.AGING, true)
+                        .method_11657(class_2741.field_12525, direction)
+                        .method_11657(OutcropBlock.ROTATION_FACING, OutcropBlock.getRandomOrthogonalDirection(direction))
                         .method_11657(class_2741.field_12508, world.method_8316(blockPos).method_15772() == class_3612.field_15910);
                 world.method_8652(blockPos, blockState, 2);
                 // Exactly one item is used per block planted.

@@ -106,22 +106,20 @@ public class OreOutcropFeature extends class_3031<class_3111> {
                         // still places index 1. Index 0 is never placed here.
                         if (outcrops.length > 2) {
                             if (randomFloat < 0.3f && !otherInRange(structureWorldAccess, pos, outcrops[2], 4)) {
-                                structureWorldAccess.method_8652(posNeighbour, (class_2680)(
-                                        (class_2680)((class_2680)((class_2680)outcrops[2].method_9564()
-                                                .method_11657(OutcropBlock.AGING, false))
-                                                .method_11657(class_2741.field_12525, direction))
-                                                .method_11657(OutcropBlock.ROTATION_FACING, OutcropBlock.getRandomOrthogonalDirection(direction)))
+                                structureWorldAccess.method_8652(posNeighbour, outcrops[2].method_9564()
+                                                .method_11657(OutcropBlock.AGING, false)
+                                                .method_11657(class_2741.field_12525, direction)
+                                                .method_11657(OutcropBlock.ROTATION_FACING, OutcropBlock.getRandomOrthogonalDirection(direction))
                                                 .method_11657(class_2741.field_12508, waterlogged),
                                         2);
                                 placedOutcrops += 1 + placeTrailingOutcrops(structureWorldAccess, posNeighbour,
                                         outcropBases, outcrops, new Random().nextInt(3));
                             } else if (randomFloat < 0.1f) {
-                                structureWorldAccess.method_8652(posNeighbour, (class_2680)(
-                                        (class_2680)((class_2680)((class_2680)outcrops[1].method_9564()
-                                                .method_11657(OutcropBlock.AGING, false))
-                                                    .method_11657(class_2741.field_12525, direction))
-                                                    .method_11657(OutcropBlock.ROTATION_FACING, OutcropBlock.getRandomOrthogonalDirection(direction)))
-                                                    .method_11657(class_2741.field_12508, waterlogged),
+                                structureWorldAccess.method_8652(posNeighbour, outcrops[1].method_9564()
+                                                .method_11657(OutcropBlock.AGING, false)
+                                                .method_11657(class_2741.field_12525, direction)
+                                                .method_11657(OutcropBlock.ROTATION_FACING, OutcropBlock.getRandomOrthogonalDirection(direction))
+                                                .method_11657(class_2741.field_12508, waterlogged),
                                         2);
                                 placedOutcrops += 1;
                             }
@@ -129,12 +127,11 @@ public class OreOutcropFeature extends class_3031<class_3111> {
                             // With two outcrops, index 1 is placed on a roll under 0.3 when none
                             // is within range, and no trail follows.
                             if (randomFloat < 0.3f && !otherInRange(structureWorldAccess, pos, outcrops[1], 4)) {
-                                structureWorldAccess.method_8652(posNeighbour, (class_2680)(
-                                        (class_2680)((class_2680)((class_2680)outcrops[1].method_9564()
-                                                .method_11657(OutcropBlock.AGING, false))
-                                                .method_11657(class_2741.field_12525, direction))
-                                                    .method_11657(OutcropBlock.ROTATION_FACING, OutcropBlock.getRandomOrthogonalDirection(direction)))
-                                                    .method_11657(class_2741.field_12508, waterlogged),
+                                structureWorldAccess.method_8652(posNeighbour, outcrops[1].method_9564()
+                                                .method_11657(OutcropBlock.AGING, false)
+                                                .method_11657(class_2741.field_12525, direction)
+                                                .method_11657(OutcropBlock.ROTATION_FACING, OutcropBlock.getRandomOrthogonalDirection(direction))
+                                                .method_11657(class_2741.field_12508, waterlogged),
                                         2);
                                 placedOutcrops += 1;
                             }
@@ -215,11 +212,10 @@ public class OreOutcropFeature extends class_3031<class_3111> {
         class_3610 fluidState = structureWorldAccess.method_8316(actualPos.method_10093(actualDirection));
         boolean waterlogged = fluidState.method_15772() == class_3612.field_15910;
 
-        structureWorldAccess.method_8652(actualPos.method_10093(actualDirection), (class_2680)(
-                (class_2680)((class_2680)((class_2680)outcrops[1].method_9564()
-                        .method_11657(OutcropBlock.AGING, false))
-                        .method_11657(class_2741.field_12525, actualDirection))
-                        .method_11657(OutcropBlock.ROTATION_FACING, OutcropBlock.getRandomOrthogonalDirection(actualDirection)))
+        structureWorldAccess.method_8652(actualPos.method_10093(actualDirection), outcrops[1].method_9564()
+                        .method_11657(OutcropBlock.AGING, false)
+                        .method_11657(class_2741.field_12525, actualDirection)
+                        .method_11657(OutcropBlock.ROTATION_FACING, OutcropBlock.getRandomOrthogonalDirection(actualDirection))
                         .method_11657(class_2741.field_12508, waterlogged),
                 2);
         placedOutcrops++;
