@@ -61,12 +61,12 @@ public class OutcropBlock extends class_2248 implements class_3737{
             return blockstate;
         } else {
             class_3610 fluidstate = placecontext.method_8045().method_8316(placecontext.method_8037());
-            // The flag records whether field_15910 fluid was at the spot, and method_9545 reports
-            // that fluid back.
-            boolean flag = fluidstate.method_15772() == class_3612.field_15910;
+            // waterlogged records whether water was at the spot, and method_9545 reports that
+            // fluid back.
+            boolean waterlogged = fluidstate.method_15772() == class_3612.field_15910;
             return super.method_9605(placecontext)
                     .method_11657(AGING, true)
-                    .method_11657(class_2741.field_12508, flag)
+                    .method_11657(class_2741.field_12508, waterlogged)
                     .method_11657(FACING,placecontext.method_8038())
                     .method_11657(ROTATION_FACING, getRandomOrthogonalDirection(placecontext.method_8038()));
         }
@@ -112,16 +112,15 @@ public class OutcropBlock extends class_2248 implements class_3737{
 
     public static class_2350 getRandomOrthogonalDirection(class_2350 dir) {
         // A fresh Random each call, so the choice does not follow the world seed.
-        Random rand = new Random();
-        int random = rand.nextInt(4);
+        int index = new Random().nextInt(4);
         // Example: a face on the X axis gives up, down, north or south.
         if (dir.method_10166().equals(class_2350.class_2351.field_11048)) {
-            return xOrthogonal[random];
+            return xOrthogonal[index];
         }
         if (dir.method_10166().equals(class_2350.class_2351.field_11052)) {
-            return yOrthogonal[random];
+            return yOrthogonal[index];
         } else {
-            return zOrthogonal[random];
+            return zOrthogonal[index];
         }
     }
 
@@ -130,16 +129,16 @@ public class OutcropBlock extends class_2248 implements class_3737{
         // block cube with zero velocity.
         if (rand.method_43057() < 0.2) {
             if (CommonClass.isIn(CommonClass.REDSTONE_OUTCROPS, state)){
-                double d = pos.method_10263() + rand.method_43058();
-                double e = pos.method_10264() + rand.method_43058();
-                double f = pos.method_10260() + rand.method_43058();
-                world.method_8406(class_2390.field_11188, d, e, f, 0.0, 0.0, 0.0);
+                double x = pos.method_10263() + rand.method_43058();
+                double y = pos.method_10264() + rand.method_43058();
+                double z = pos.method_10260() + rand.method_43058();
+                world.method_8406(class_2390.field_11188, x, y, z, 0.0, 0.0, 0.0);
             }
             if (CommonClass.isIn(CommonClass.GOLD_OUTCROPS, state) || CommonClass.isIn(CommonClass.DIAMOND_OUTCROPS, state)){
-                double d = pos.method_10263() + rand.method_43058();
-                double e = pos.method_10264() + rand.method_43058();
-                double f = pos.method_10260() + rand.method_43058();
-                world.method_8406(class_2398.field_29644, d, e, f, 0.0, 0.0, 0.0);
+                double x = pos.method_10263() + rand.method_43058();
+                double y = pos.method_10264() + rand.method_43058();
+                double z = pos.method_10260() + rand.method_43058();
+                world.method_8406(class_2398.field_29644, x, y, z, 0.0, 0.0, 0.0);
             }
         }
     }

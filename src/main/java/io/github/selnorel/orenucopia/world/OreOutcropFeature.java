@@ -98,8 +98,7 @@ public class OreOutcropFeature extends class_3031<class_3111> {
                     if (blockStateNeighbour.method_26215() || blockStateNeighbour.method_27852(class_2246.field_10382)) {
                         class_3610 fluidState = structureWorldAccess.method_8316(posNeighbour);
                         boolean waterlogged = fluidState.method_15772() == class_3612.field_15910;
-                        Random random = new Random();
-                        float randomFloat = random.nextFloat();
+                        float randomFloat = new Random().nextFloat();
                         // With three or more outcrops, index 2 is placed on a roll under 0.3 when
                         // no other index 2 block is within two blocks of the base. That block then
                         // starts a trail of 0 to 2 more blocks. If that fails, a roll under 0.1
